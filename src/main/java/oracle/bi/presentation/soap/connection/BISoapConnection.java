@@ -53,7 +53,7 @@ public class BISoapConnection {
     }
 
     public SessionEnvironment getPublicSessionEnvironment() {
-        return _server.getSessionEnvironment(_logonToken.getStringToken());
+        return getSessionEnvironment();
     }
 
     public WebCatalogServiceSoap getCatalogService() {
