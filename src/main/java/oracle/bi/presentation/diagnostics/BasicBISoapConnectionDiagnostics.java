@@ -197,6 +197,7 @@ public class BasicBISoapConnectionDiagnostics {
                                                        params, logonToken);
             }
             catch (Exception e) {
+                throw e;
             }
             _log.log(Level.WARNING,
                      "Size Shared =" + arrChilds.size());
@@ -220,6 +221,7 @@ public class BasicBISoapConnectionDiagnostics {
                                                        params, logonToken);
             }
             catch (Exception e) {
+                throw e;
             }
             _log.log(Level.WARNING, "Size My Folders =" + arrChilds.size());
             diagnosticDetail.append("Size My Folders: " + arrChilds.size() + "<br>");

@@ -11,6 +11,13 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.NoSuchFileException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -86,6 +93,18 @@ class BasicBISoapConnectionDiagnosticsTest {
         blankUser.doDiagnosis(null);
         assertTrue(blankUser.getDiagnosis().contains("empty logon token"), blankUser.getDiagnosis());
 
+        List<Throwable> logged = new ArrayList<>();
+        Logger.getLogger(BasicBISoapConnectionDiagnostics.class.getName()).addHandler(new Handler() {
+            public void publish(LogRecord record) {
+                if (record.getLevel() == Level.SEVERE) {
+                    logged.add(record.getThrown());
+                }
+            }
+            public void flush() {
+            }
+            public void close() {
+            }
+        });
         BasicBISoapConnectionDiagnostics noShared = new BasicBISoapConnectionDiagnostics();
         noShared.setConnectionName("noshared");
         noShared.doDiagnosis(null);
@@ -93,5 +112,14 @@ class BasicBISoapConnectionDiagnosticsTest {
         String detail = noShared.getDiagnosticDetail();
         assertTrue(detail.contains("Logon token ok<br>CatalogService ok<br>DashboardService ok<br>"), detail);
         assertFalse(detail.contains("Size shared"), detail);
+        assertEquals(1, logged.size());
+        assertTrue(logged.get(0) instanceof NoSuchFileException, String.valueOf(logged.get(0)));
+
+        BasicBISoapConnectionDiagnostics noMyFolders = new BasicBISoapConnectionDiagnostics();
+        noMyFolders.setConnectionName("nomyfolders");
+        noMyFolders.doDiagnosis(null);
+        assertTrue(noMyFolders.getDiagnosis().contains("Errors found during individual web service tests"));
+        detail = noMyFolders.getDiagnosticDetail();
+        assertTrue(detail.contains("Size shared: 2<br>DashboardService ok<br>"), detail);
     }
 }
