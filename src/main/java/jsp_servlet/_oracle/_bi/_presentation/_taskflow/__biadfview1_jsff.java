@@ -35,7 +35,7 @@ private static void _releaseTags(
       Tag tag = (Tag)t;
       // The parent is read before release(), since release may reset handler state that the walk
       // still needs.
-      t = ((Tag)t).getParent();
+      t = tag.getParent();
       try {
         tag.release();
       } catch (Exception ex) {
@@ -48,9 +48,8 @@ private static void _releaseTags(
 }
   public boolean _isStale() {
     // Assumes the servlet context implements StaleChecker, otherwise this cast throws.
-    boolean result = _staticIsStale(
+    return _staticIsStale(
         (StaleChecker)this.getServletConfig().getServletContext());
-    return result;
   }
   public static boolean _staticIsStale(StaleChecker sc) {
     if (sc.isResourceStale("/oracle/bi/presentation/taskflow/biadfview1.jsff", 1285188452000L, "10.3.4.0", "PST8PDT")) return true;return false;

@@ -35,7 +35,7 @@ private static void _releaseTags(
       Tag tag = (Tag)t;
       // The parent is read before release(), because release may clear handler state the loop
       // still depends on.
-      t = ((Tag)t).getParent();
+      t = tag.getParent();
       try {
         tag.release();
       } catch (Exception ex) {
@@ -48,9 +48,8 @@ private static void _releaseTags(
   }
 }
   public boolean _isStale() {
-    boolean result = _staticIsStale(
+    return _staticIsStale(
         (StaleChecker)this.getServletConfig().getServletContext());
-    return result;
   }
   public static boolean _staticIsStale(StaleChecker sc) {
     if (sc.isResourceStale("/oracle/bi/presentation/taskflow/Configuration.jsff", 1275004200000L, "10.3.4.0", "PST8PDT")) return true;return false;
