@@ -191,14 +191,9 @@ public class BasicBISoapConnectionDiagnostics {
             // These params, with ACLs included, are reused for the My Folders listing below.
             params.setIncludeACL (true);
             String rootPath = "/shared";
-            try {
-                arrChilds = catalogService.getSubItems(rootPath,
-                                                       "*", true,
-                                                       params, logonToken);
-            }
-            catch (Exception e) {
-                throw e;
-            }
+            arrChilds = catalogService.getSubItems(rootPath,
+                                                   "*", true,
+                                                   params, logonToken);
             _log.log(Level.WARNING,
                      "Size Shared =" + arrChilds.size());
             diagnosticDetail.append("Size shared: " + arrChilds.size() + "<br>");
@@ -215,14 +210,9 @@ public class BasicBISoapConnectionDiagnostics {
 
             // My Folders
             rootPath = "/users/" + userName;
-            try {
-                arrChilds = catalogService.getSubItems(rootPath,
-                                                       "*", true,
-                                                       params, logonToken);
-            }
-            catch (Exception e) {
-                throw e;
-            }
+            arrChilds = catalogService.getSubItems(rootPath,
+                                                   "*", true,
+                                                   params, logonToken);
             _log.log(Level.WARNING, "Size My Folders =" + arrChilds.size());
             diagnosticDetail.append("Size My Folders: " + arrChilds.size() + "<br>");
             for (int i = 0; i < arrChilds.size(); i++) {
